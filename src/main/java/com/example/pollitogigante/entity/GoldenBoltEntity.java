@@ -1,0 +1,19 @@
+package com.example.pollitogigante.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+
+public class GoldenBoltEntity extends ThrowableItemProjectile {
+
+    public GoldenBoltEntity(EntityType<? extends GoldenBoltEntity> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    protected Item m_7881_() {
+        return Items.f_42587_;
+    }
+}

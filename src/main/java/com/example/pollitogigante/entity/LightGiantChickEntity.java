@@ -1,0 +1,24 @@
+package com.example.pollitogigante.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+
+public class LightGiantChickEntity extends GiantChickEntity {
+
+    public LightGiantChickEntity(EntityType<? extends LightGiantChickEntity> type, Level level) {
+        super(type, level);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return Monster.m_33035_()
+                .m_22268_(Attributes.f_22276_, 90.0)
+                .m_22268_(Attributes.f_22279_, 0.25)
+                .m_22268_(Attributes.f_22281_, 9.0)
+                .m_22268_(Attributes.f_22284_, 4.0)
+                .m_22268_(Attributes.f_22278_, 0.8)
+                .m_22268_(Attributes.f_22277_, 32.0);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's InventoryMenu.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
+
+public class InventoryMenu extends AbstractContainerMenu {
+    private final SimpleContainer craftSlots = new SimpleContainer(4);
+
+    public InventoryMenu() { super(0); }
+
+    public Container m_39730_() { return craftSlots; }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Forge's SpawnPlacementRegisterEvent.
+package net.minecraftforge.event.entity;
+
+import java.util.Map;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraftforge.eventbus.api.Event;
+
+public class SpawnPlacementRegisterEvent extends Event {
+    public record Placement(SpawnPlacements.Type type, Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<?> predicate) {}
+    public enum Operation { REPLACE }
+    private final Map<EntityType<?>, Placement> map;
+    public SpawnPlacementRegisterEvent(Map<EntityType<?>, Placement> map) { this.map = map; }
+    public <T extends Entity> void register(EntityType<T> entityType, SpawnPlacements.Type placementType, Heightmap.Types heightmap,
+            SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
+        map.put(entityType, new Placement(placementType, heightmap, predicate));
+    }
+}

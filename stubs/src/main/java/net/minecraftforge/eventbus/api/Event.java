@@ -1,0 +1,11 @@
+// Stand-in for Forge's Event.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+    private boolean canceled;
+    public boolean isCanceled() { return canceled; }
+    public void setCanceled(boolean canceled) {
+        if (!getClass().isAnnotationPresent(Cancelable.class)) throw new UnsupportedOperationException(getClass().getName());
+        this.canceled = canceled;
+    }
+}
