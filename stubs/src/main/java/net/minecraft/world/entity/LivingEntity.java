@@ -64,7 +64,7 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_6673_(source) || m_9236_().f_46443_ || m_21224_()) return false;
-        double armor = m_21133_(Attributes.f_22284_);
+        double armor = source.m_19385_().equals("fall") ? 0 : m_21133_(Attributes.f_22284_);
         amount *= 1.0F - (float) Math.min(20.0, Math.max(armor / 5.0, armor - amount / 2.0)) / 25.0F;
         if (source.m_7639_() instanceof LivingEntity attacker) lastHurtByMob = attacker;
         m_21153_(health - amount);
