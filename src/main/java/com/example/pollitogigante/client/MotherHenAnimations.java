@@ -1,41 +1,16 @@
 package com.example.pollitogigante.client;
 
-import net.minecraft.client.animation.AnimationChannel;
+import static com.example.pollitogigante.client.PollorexAnimations.*;
+
 import net.minecraft.client.animation.AnimationDefinition;
-import net.minecraft.client.animation.Keyframe;
-import net.minecraft.client.animation.KeyframeAnimations;
 
 /**
  * One-shot ability animations of the mother hen, on MotherHenModel's part names. Every channel
  * starts at 0 and ends on its rest value at the definition's length, so the hen ends where she began.
+ * The keyframe and channel helpers are PollorexAnimations'.
  */
 public final class MotherHenAnimations {
     private MotherHenAnimations() {}
-
-    private static final AnimationChannel.Interpolation S = AnimationChannel.Interpolations.f_232230_;
-    private static final AnimationChannel.Interpolation L = AnimationChannel.Interpolations.f_232229_;
-
-    private static Keyframe r(float t, float x, float y, float z) {
-        return new Keyframe(t, KeyframeAnimations.m_253186_(x, y, z), S);
-    }
-    private static Keyframe rl(float t, float x, float y, float z) {
-        return new Keyframe(t, KeyframeAnimations.m_253186_(x, y, z), L);
-    }
-    private static Keyframe p(float t, float x, float y, float z) {
-        return new Keyframe(t, KeyframeAnimations.m_253126_(x, y, z), S);
-    }
-    private static Keyframe s(float t, float x, float y, float z) {
-        return new Keyframe(t, KeyframeAnimations.m_253004_(x, y, z), S);
-    }
-    private static AnimationChannel rot(Keyframe... k) {
-        return new AnimationChannel(AnimationChannel.Targets.f_232251_, k);
-    }
-    private static AnimationChannel pos(Keyframe... k) {
-        return new AnimationChannel(AnimationChannel.Targets.f_232250_, k);
-    }
-    private static AnimationChannel scale(Keyframe... k) {
-        return new AnimationChannel(AnimationChannel.Targets.f_232252_, k);
-    }
 
     // Tormenta de acero: alas abiertas de golpe y cola en abanico mientras salen las plumas.
     public static final AnimationDefinition STEEL_STORM = AnimationDefinition.Builder.m_232275_(1.2f)

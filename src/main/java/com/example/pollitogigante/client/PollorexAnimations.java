@@ -30,23 +30,23 @@ public final class PollorexAnimations {
      * length. In IDLE and WALK each channel also ends on the value it starts with, so the cycle
      * repeats without a jump; keep both true when editing keys.
      */
-    private static Keyframe r(float t, float x, float y, float z) {
+    static Keyframe r(float t, float x, float y, float z) {
         return new Keyframe(t, KeyframeAnimations.m_253186_(x, y, z), S);
     }
     /**
      * Same as r except for the interpolation. Mixing r and rl keys in one channel is avoided; each
      * channel uses one kind throughout.
      */
-    private static Keyframe rl(float t, float x, float y, float z) {
+    static Keyframe rl(float t, float x, float y, float z) {
         return new Keyframe(t, KeyframeAnimations.m_253186_(x, y, z), L);
     }
     /**
      * Position and scale keys always use S, so those channels always ease.
      */
-    private static Keyframe p(float t, float x, float y, float z) {
+    static Keyframe p(float t, float x, float y, float z) {
         return new Keyframe(t, KeyframeAnimations.m_253126_(x, y, z), S);
     }
-    private static Keyframe s(float t, float x, float y, float z) {
+    static Keyframe s(float t, float x, float y, float z) {
         return new Keyframe(t, KeyframeAnimations.m_253004_(x, y, z), S);
     }
     /**
@@ -54,17 +54,17 @@ public final class PollorexAnimations {
      * is why one part can carry two channels, as "body" does in WALK (position and rotation) and
      * in ROAR.
      */
-    private static AnimationChannel rot(Keyframe... k) {
+    static AnimationChannel rot(Keyframe... k) {
         return new AnimationChannel(AnimationChannel.Targets.f_232251_, k);
     }
-    private static AnimationChannel pos(Keyframe... k) {
+    static AnimationChannel pos(Keyframe... k) {
         return new AnimationChannel(AnimationChannel.Targets.f_232250_, k);
     }
     /**
      * Scale keys are factors, where 1 means unchanged size. ROAR raises "comb", "tail_fan" and
      * "back_feathers" to between 1.1 and 1.6, and IDLE swells "body" by at most 4 percent.
      */
-    private static AnimationChannel scale(Keyframe... k) {
+    static AnimationChannel scale(Keyframe... k) {
         return new AnimationChannel(AnimationChannel.Targets.f_232252_, k);
     }
 
