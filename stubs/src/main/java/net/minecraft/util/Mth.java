@@ -6,10 +6,7 @@ public class Mth {
     public static float m_14089_(float a) { return (float) Math.cos(a); }
     public static float m_14036_(float v, float min, float max) { return v < min ? min : Math.min(v, max); }
     public static int m_14045_(int v, int min, int max) { return v < min ? min : Math.min(v, max); }
-    public static double m_14008_(double v, double min, double max) { return v < min ? min : Math.min(v, max); }
     public static float m_14179_(float t, float a, float b) { return a + t * (b - a); }
-    public static int m_14143_(float v) { return (int) Math.floor(v); }
-    public static int m_14107_(double v) { return (int) Math.floor(v); }
 
     public static float m_14177_(float deg) {
         float d = deg % 360.0F;

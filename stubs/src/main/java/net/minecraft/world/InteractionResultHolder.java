@@ -12,5 +12,4 @@ public class InteractionResultHolder<T> {
     public static <T> InteractionResultHolder<T> m_19098_(T o) { return new InteractionResultHolder<>(InteractionResult.PASS, o); }
     public static <T> InteractionResultHolder<T> m_19100_(T o) { return new InteractionResultHolder<>(InteractionResult.FAIL, o); }
     public InteractionResult m_19089_() { return result; }
-    public T m_19095_() { return object; }
 }

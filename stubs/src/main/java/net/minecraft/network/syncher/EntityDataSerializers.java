@@ -1,16 +1,8 @@
 // Stand-in for Minecraft's EntityDataSerializers.
 package net.minecraft.network.syncher;
 
-import java.util.Optional;
-import java.util.UUID;
-
-import net.minecraft.world.item.ItemStack;
-
 public class EntityDataSerializers {
-    public static final EntityDataSerializer<Byte> f_135027_ = new EntityDataSerializer<>() { };
     public static final EntityDataSerializer<Integer> f_135028_ = new EntityDataSerializer<>() { };
     public static final EntityDataSerializer<Float> f_135029_ = new EntityDataSerializer<>() { };
     public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>() { };
-    public static final EntityDataSerializer<ItemStack> f_135033_ = new EntityDataSerializer<>() { };
-    public static final EntityDataSerializer<Optional<UUID>> f_135041_ = new EntityDataSerializer<>() { };
 }

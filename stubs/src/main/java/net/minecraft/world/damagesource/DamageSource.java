@@ -7,13 +7,12 @@ import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
     private final String msgId;
-    @Nullable private final Entity direct, causing;
+    @Nullable private final Entity causing;
 
     public DamageSource(String msgId, @Nullable Entity direct, @Nullable Entity causing) {
-        this.msgId = msgId; this.direct = direct; this.causing = causing;
+        this.msgId = msgId; this.causing = causing;
     }
 
     public String m_19385_() { return msgId; }
     @Nullable public Entity m_7639_() { return causing; }
-    @Nullable public Entity m_7640_() { return direct; }
 }

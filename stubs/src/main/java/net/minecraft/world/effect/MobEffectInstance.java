@@ -9,7 +9,6 @@ public class MobEffectInstance {
     public MobEffectInstance(MobEffect effect, int duration, int amplifier) { this.effect = effect; this.duration = duration; this.amplifier = amplifier; }
 
     public MobEffect m_19544_() { return effect; }
-    public int m_19557_() { return duration; }
     public int m_19564_() { return amplifier; }
     public boolean tickDown() { return --duration > 0; }
 }

@@ -13,7 +13,6 @@ public abstract class AgeableMob extends PathfinderMob {
     protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) { super(type, level); }
 
     @Nullable public abstract AgeableMob m_142606_(ServerLevel level, AgeableMob partner);
-    public int m_146764_() { return age; }
     public void m_146762_(int age) { this.age = age; }
     @Override public boolean m_6162_() { return age < 0; }
     public void m_6863_(boolean baby) { m_146762_(baby ? -24000 : 0); }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's AnimationState.
 package net.minecraft.world.entity;
 
-import java.util.function.Consumer;
-
 public class AnimationState {
     private long lastTime = Long.MAX_VALUE, accumulatedTime;
 
@@ -11,7 +9,6 @@ public class AnimationState {
     public void m_216973_() { lastTime = Long.MAX_VALUE; }
     public boolean m_216984_() { return lastTime != Long.MAX_VALUE; }
     public long m_216981_() { return accumulatedTime; }
-    public void m_216975_(Consumer<AnimationState> action) { if (m_216984_()) action.accept(this); }
 
     public void m_216974_(float ageInTicks, float speed) {
         if (!m_216984_()) return;

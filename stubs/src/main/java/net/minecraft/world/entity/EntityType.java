@@ -29,9 +29,6 @@ public class EntityType<T extends Entity> {
     public MobCategory m_20674_() { return builder.category; }
     public float m_20680_() { return builder.width; }
     public float m_20679_() { return builder.height; }
-    public int m_20681_() { return builder.trackingRange; }
-    public int m_20682_() { return builder.updateInterval; }
-    public boolean m_20672_() { return builder.fireImmune; }
 
     public String m_20675_() {
         ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(this);

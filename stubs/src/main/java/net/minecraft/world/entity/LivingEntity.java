@@ -89,9 +89,7 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    public boolean m_7292_(MobEffectInstance effect) { return m_147207_(effect, null); }
     public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
-    @Nullable public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
 
     public ItemStack m_21120_(InteractionHand hand) { return hands[hand.ordinal()]; }
     public void m_21008_(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
@@ -105,8 +103,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean m_6117_() { return !useItem.m_41619_(); }
-    public ItemStack m_21211_() { return useItem; }
-    public int m_21212_() { return useItemRemaining; }
     public void m_5810_() { useItem = ItemStack.f_41583_; useItemRemaining = 0; }
 
     public void m_21253_() {
@@ -161,7 +157,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_7910_(float speed) { this.speed = speed; }
-    public float m_6113_() { return speed; }
     protected void m_274498_(Player player, Vec3 input) { }
     protected Vec3 m_274312_(Player player, Vec3 input) { return input; }
     protected float m_245547_(Player player) { return speed; }

@@ -34,7 +34,6 @@ public abstract class Mob extends LivingEntity {
     @Nullable protected SoundEvent m_7515_() { return null; }
     @Nullable public LivingEntity m_5448_() { return target; }
     public void m_6710_(@Nullable LivingEntity target) { this.target = target; }
-    public PathNavigation m_21573_() { return f_21344_; }
 
     public boolean m_7327_(Entity target) {
         return target.m_6469_(m_269291_().m_269333_(this), (float) m_21133_(Attributes.f_22281_));
@@ -42,7 +41,6 @@ public abstract class Mob extends LivingEntity {
 
     public boolean m_6785_(double distanceToClosestPlayer) { return true; }
     @Nullable public Entity m_21524_() { return leashHolder; }
-    public boolean m_21523_() { return leashHolder != null; }
     public void m_21463_(Entity holder, boolean broadcast) { leashHolder = holder; }
 
     public void m_21455_(boolean broadcast, boolean dropLead) {

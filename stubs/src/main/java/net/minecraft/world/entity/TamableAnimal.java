@@ -22,7 +22,6 @@ public abstract class TamableAnimal extends Animal {
     public void m_21837_(boolean sitting) { this.sitting = sitting; }
     public boolean m_21827_() { return orderedToSit; }
     public void m_21839_(boolean orderedToSit) { this.orderedToSit = orderedToSit; }
-    @Nullable public UUID m_21805_() { return owner; }
     public void m_21816_(@Nullable UUID owner) { this.owner = owner; }
 
     public void m_21828_(Player player) {

@@ -72,8 +72,6 @@ public abstract class Level implements LevelAccessor {
 
     public DamageSources m_269111_() { return damageSources; }
 
-    public RandomSource m_213780_() { return f_46441_; }
-
     public void m_7605_(Entity entity, byte id) { entityEvents.add(new EntityEvent(entity, id)); }
 
     public Explosion m_254849_(@Nullable Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {

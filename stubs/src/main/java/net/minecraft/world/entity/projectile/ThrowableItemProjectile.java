@@ -8,8 +8,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class ThrowableItemProjectile extends ThrowableProjectile implements ItemSupplier {
-    private ItemStack item = ItemStack.f_41583_;
-
     public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) { super(type, level); }
 
     public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, double x, double y, double z, Level level) {
@@ -21,6 +19,5 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile implem
     }
 
     protected abstract Item m_7881_();
-    public void m_37446_(ItemStack stack) { item = stack.m_41777_(); }
-    @Override public ItemStack m_7846_() { return item.m_41619_() ? new ItemStack(m_7881_()) : item; }
+    @Override public ItemStack m_7846_() { return new ItemStack(m_7881_()); }
 }

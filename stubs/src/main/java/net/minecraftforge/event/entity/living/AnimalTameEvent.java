@@ -7,9 +7,5 @@ import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class AnimalTameEvent extends Event {
-    private final Animal animal;
-    private final Player tamer;
-    public AnimalTameEvent(Animal animal, Player tamer) { this.animal = animal; this.tamer = tamer; }
-    public Animal getAnimal() { return animal; }
-    public Player getTamer() { return tamer; }
+    public AnimalTameEvent(Animal animal, Player tamer) { }
 }

@@ -5,20 +5,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import javax.annotation.Nullable;
-
 public class AttributeInstance {
     private double base;
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
 
     public AttributeInstance(double base) { this.base = base; }
 
-    public double m_22115_() { return base; }
     public void m_22100_(double value) { base = value; }
     public void m_22118_(AttributeModifier m) { if (modifiers.putIfAbsent(m.m_22209_(), m) != null) throw new IllegalArgumentException("Modifier is already applied"); }
     public void m_22125_(AttributeModifier m) { m_22118_(m); }
     public void m_22120_(UUID id) { modifiers.remove(id); }
-    @Nullable public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
 
     public double m_22135_() {
         double v = base;
