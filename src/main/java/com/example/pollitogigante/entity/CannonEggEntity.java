@@ -9,6 +9,7 @@ import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
 
 /** Huevo explosivo disparado por el cañón: revienta con una explosión pequeña donde impacta. */
 public class CannonEggEntity extends ThrowableItemProjectile {
@@ -30,7 +31,8 @@ public class CannonEggEntity extends ThrowableItemProjectile {
     protected void m_6532_(HitResult result) {
         super.m_6532_(result);
         if (this.m_9236_().f_46443_) return;
-        this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1.5F, Level.ExplosionInteraction.NONE);
+        Vec3 at = result.m_82450_();
+        this.m_9236_().m_254849_(this, at.f_82479_, at.f_82480_, at.f_82481_, 1.5F, Level.ExplosionInteraction.NONE);
         this.m_146870_();
     }
 }

@@ -129,4 +129,18 @@ class EggCannonTest {
         level.m_46597_(new BlockPos(0, 1, 0), Blocks.f_50069_.m_49966_());
         assertTrue(hit(2, -1) < 20);
     }
+
+    @Test
+    void burstsWhereItHitsNotShortOfIt() {
+        for (int z = 0; z < 9; z++) level.m_46597_(new BlockPos(0, -1, z), Blocks.f_50069_.m_49966_());
+        player(1, 0).m_146926_(20);
+        use();
+        var shot = level.m_6443_(CannonEggEntity.class, p.m_20191_(), e -> true).get(0);
+        var mob = EntityType.f_20558_.m_20615_(level);
+        mob.m_6034_(0, 0, 4.5);
+        level.m_7967_(mob);
+        for (int i = 0; i < 9 && !shot.m_213877_(); i++) shot.m_8119_();
+        assertTrue(shot.m_213877_() && mob.m_21223_() < 20);
+        assertEquals(20, p.m_21223_());
+    }
 }
