@@ -57,12 +57,12 @@ public class MotherHenEntity extends GiantChickEntity {
         level.m_7605_(this, (byte) (EVENT_FIRST + this.nextAbility));
         double x = this.m_20185_(), y = this.m_20186_(), z = this.m_20189_();
         switch (this.nextAbility) {
-            // Tormenta de acero: 12 plumas, una cada 30°, desde fuera de su caja.
+            // Tormenta de acero: 12 plumas, una cada 30°, desde fuera de su caja y a 1.5 bloques del suelo.
             case 0 -> {
                 for (int i = 0; i < 12; i++) {
                     double a = Math.PI * i / 6, dx = Math.cos(a), dz = Math.sin(a);
                     SteelFeatherEntity f = new SteelFeatherEntity(level, this);
-                    f.m_6034_(x + dx * 3.5, y + 5.0, z + dz * 3.5);
+                    f.m_6034_(x + dx * 3.5, y + 1.5, z + dz * 3.5);
                     f.m_6686_(dx, 0.0, dz, 1.2F, 0.0F);
                     level.m_7967_(f);
                 }
