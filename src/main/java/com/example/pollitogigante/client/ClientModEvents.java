@@ -33,9 +33,10 @@ public class ClientModEvents {
         event.registerEntityRenderer(ModEntities.GOLDEN_SENTINEL_CHICKEN.get(), SentinelChickenRenderer::new);
         event.registerEntityRenderer(ModEntities.ROLLING_NEST.get(), RollingNestRenderer::new);
 
-        event.registerEntityRenderer(ModEntities.GIANT_CHICK.get(), giantChick("giant_chick"));
-        event.registerEntityRenderer(ModEntities.SHADOW_GIANT_CHICK.get(), giantChick("shadow_giant_chick"));
-        event.registerEntityRenderer(ModEntities.LIGHT_GIANT_CHICK.get(), giantChick("light_giant_chick"));
+        event.registerEntityRenderer(ModEntities.GIANT_CHICK.get(), giantChick("giant_chick", 10.5f));
+        event.registerEntityRenderer(ModEntities.SHADOW_GIANT_CHICK.get(), giantChick("shadow_giant_chick", 10.5f));
+        event.registerEntityRenderer(ModEntities.LIGHT_GIANT_CHICK.get(), giantChick("light_giant_chick", 10.5f));
+        event.registerEntityRenderer(ModEntities.SHADOW_CHICK_MINION.get(), giantChick("shadow_chick_minion", 1.07f));
         // The hen's hitbox is 10.1 blocks tall against the giant chicks' 7.9.
         event.registerEntityRenderer(ModEntities.MOTHER_HEN.get(), ctx -> new GiantChickRenderer(ctx,
                 new MotherHenModel(ctx.m_174023_(MotherHenModel.LAYER)), "mother_hen", 13.5f));
@@ -47,7 +48,6 @@ public class ClientModEvents {
 
         // The first commit gives these no model yet.
         event.registerEntityRenderer(ModEntities.RAID_CHICKEN.get(), NoopRenderer::new);
-        event.registerEntityRenderer(ModEntities.SHADOW_CHICK_MINION.get(), NoopRenderer::new);
         event.registerEntityRenderer(ModEntities.LIGHT_ORB.get(), NoopRenderer::new);
         event.registerEntityRenderer(ModEntities.POULTRY_MERCHANT.get(), NoopRenderer::new);
         event.registerEntityRenderer(ModEntities.ALCHEMIST.get(), NoopRenderer::new);
@@ -66,8 +66,8 @@ public class ClientModEvents {
         event.registerEntityRenderer(ModEntities.EGG_SLASH.get(), ThrownItemRenderer::new);
     }
 
-    // Scale 10.5 fits the 0.75-block chick layout to the 7.9-block hitbox.
-    private static EntityRendererProvider<GiantChickEntity> giantChick(String texture) {
-        return ctx -> new GiantChickRenderer(ctx, new GiantChickModel(ctx.m_174023_(GiantChickModel.LAYER)), texture, 10.5f);
+    // Scale 10.5 fits the 0.75-block chick layout to the 7.9-block hitbox, 1.07 to the minion's 0.8.
+    private static EntityRendererProvider<GiantChickEntity> giantChick(String texture, float scale) {
+        return ctx -> new GiantChickRenderer(ctx, new GiantChickModel(ctx.m_174023_(GiantChickModel.LAYER)), texture, scale);
     }
 }

@@ -6,7 +6,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
-public class ShadowChickMinionEntity extends Monster {
+public class ShadowChickMinionEntity extends GiantChickEntity {
 
     public ShadowChickMinionEntity(EntityType<? extends ShadowChickMinionEntity> type, Level level) {
         super(type, level);

@@ -60,6 +60,7 @@ class ClientRenderTest {
         assertInstanceOf(ThrownItemRenderer.class, Example.RENDERERS.get(ModEntities.CANNON_EGG.get()));
         assertInstanceOf(ChickenRenderer.class, Example.RENDERERS.get(ModEntities.ROOSTER.get()));
         assertInstanceOf(NoopRenderer.class, Example.RENDERERS.get(ModEntities.ALCHEMIST.get()));
+        assertEquals(List.of("shadow_chick_minion.png"), render(ModEntities.SHADOW_CHICK_MINION.get().m_20615_(LEVEL), new PoseStack()));
         // A model whose part names are not in its layer fails when it is created.
         assertThrows(NoSuchElementException.class, () -> new MotherHenModel(GiantChickModel.createBodyLayer().m_171564_()));
     }

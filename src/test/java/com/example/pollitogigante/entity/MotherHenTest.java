@@ -24,7 +24,11 @@ class MotherHenTest {
         Example.load();
         hen = at(ModEntities.MOTHER_HEN.get().m_20615_(level), 0, 0, true);
         player = at(new Player(level), 10, 0, true);
-        hen.f_21346_.m_25386_().forEach(w -> { if (w.m_26015_().m_8036_()) w.m_26015_().m_8056_(); });
+        target(hen);
+    }
+
+    static void target(Mob mob) {
+        mob.f_21346_.m_25386_().forEach(w -> { if (w.m_26015_().m_8036_()) w.m_26015_().m_8056_(); });
     }
 
     <T extends Entity> T at(T e, double x, double z, boolean ground) {
@@ -54,12 +58,14 @@ class MotherHenTest {
     }
 
     @Test
-    void steelStormShootsARingOutward() {
+    void steelStormShootsARingOutwardThatHitsTheTargetOnTheGround() {
         use(0);
         var fs = level.m_6443_(SteelFeatherEntity.class, hen.m_20191_().m_82400_(5), f -> true);
         assertTrue(fs.size() >= 8);
         // outward from 0,0
         fs.forEach(f -> assertTrue(f.m_19749_() == hen && f.m_20184_().f_82479_ * f.m_20185_() + f.m_20184_().f_82481_ * f.m_20189_() > 0));
+        for (int t = 0; t < 30; t++) fs.forEach(f -> { if (!f.m_213877_()) f.m_8119_(); });
+        assertTrue(player.m_21223_() < 20 && hen.m_21223_() == 200);
     }
 
     @Test
@@ -72,10 +78,12 @@ class MotherHenTest {
     }
 
     @Test
-    void broodCallSpawnsMinionsAround() {
+    void broodCallSpawnsMinionsAroundThatTargetThePlayer() {
         use(2);
         var cs = level.m_6443_(ShadowChickMinionEntity.class, hen.m_20191_().m_82400_(8), c -> true);
         assertTrue(cs.size() >= 2 && cs.stream().allMatch(c -> c.m_20270_(hen) > 3));
+        cs.forEach(MotherHenTest::target);
+        assertTrue(cs.stream().allMatch(c -> c.m_5448_() == player));
     }
 
     @Test
