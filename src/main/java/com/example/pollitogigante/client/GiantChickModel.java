@@ -20,13 +20,16 @@ public class GiantChickModel extends CorruptChickModel<GiantChickEntity> {
         super(root);
     }
 
-    /**
-     * The same parts, boxes and pivots as the first part of MotherHenModel's layer, without the
-     * armour. Keep the two in step when editing the chick itself.
-     */
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        PartDefinition base = mesh.m_171576_().m_171599_("base", CubeListBuilder.m_171558_(),
+        createChickParts(mesh.m_171576_());
+        // The chick's texture offsets reach 40, 6; a 64x32 sheet holds them.
+        return LayerDefinition.m_171565_(mesh, 64, 32);
+    }
+
+    /** The chick's parts under root, which MotherHenModel's layer builds on too; answers "base". */
+    static PartDefinition createChickParts(PartDefinition root) {
+        PartDefinition base = root.m_171599_("base", CubeListBuilder.m_171558_(),
                 PartPose.m_171419_(0.0F, 24.0F, 0.0F));
         PartDefinition body = base.m_171599_("body", CubeListBuilder.m_171558_()
                         .m_171514_(0, 0).m_171481_(-3.5F, -7.0F, -3.5F, 7.0F, 7.0F, 7.0F),
@@ -49,7 +52,6 @@ public class GiantChickModel extends CorruptChickModel<GiantChickEntity> {
         base.m_171599_("right_leg", CubeListBuilder.m_171558_()
                         .m_171514_(28, 6).m_171480_().m_171481_(-0.5F, 0.0F, -0.5F, 1.0F, 5.0F, 1.0F),
                 PartPose.m_171419_(-1.5F, -5.0F, 0.0F));
-        // The chick's texture offsets reach 40, 6; a 64x32 sheet holds them.
-        return LayerDefinition.m_171565_(mesh, 64, 32);
+        return base;
     }
 }

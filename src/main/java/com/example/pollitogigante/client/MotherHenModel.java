@@ -6,7 +6,6 @@ import com.example.pollitogigante.entity.MotherHenEntity;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
-import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
@@ -34,35 +33,12 @@ public class MotherHenModel extends GiantChickModel {
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        PartDefinition root = mesh.m_171576_();
-
-        PartDefinition base = root.m_171599_("base", CubeListBuilder.m_171558_(),
-                PartPose.m_171419_(0.0F, 24.0F, 0.0F));
-
-        PartDefinition body = base.m_171599_("body", CubeListBuilder.m_171558_()
-                        .m_171514_(0, 0).m_171481_(-3.5F, -7.0F, -3.5F, 7.0F, 7.0F, 7.0F),
-                PartPose.m_171419_(0.0F, -5.0F, 0.0F));
-
-        body.m_171599_("beak", CubeListBuilder.m_171558_()
-                        .m_171514_(28, 0).m_171488_(-2.0F, -3.0F, -5.5F, 4.0F, 2.0F, 2.0F, new CubeDeformation(0.05F)),
-                PartPose.f_171404_);
-        body.m_171599_("tuft", CubeListBuilder.m_171558_()
-                        .m_171514_(40, 0).m_171481_(-0.5F, -2.0F, -1.0F, 1.0F, 2.0F, 2.0F),
-                PartPose.m_171419_(0.0F, -7.0F, -0.5F));
-
-        PartDefinition leftWing = body.m_171599_("left_wing", CubeListBuilder.m_171558_()
-                        .m_171514_(34, 6).m_171481_(0.0F, 0.0F, -2.0F, 1.0F, 3.0F, 4.0F),
-                PartPose.m_171419_(3.5F, -5.0F, 0.5F));
-        PartDefinition rightWing = body.m_171599_("right_wing", CubeListBuilder.m_171558_()
-                        .m_171514_(34, 6).m_171480_().m_171481_(-1.0F, 0.0F, -2.0F, 1.0F, 3.0F, 4.0F),
-                PartPose.m_171419_(-3.5F, -5.0F, 0.5F));
-
-        PartDefinition leftLeg = base.m_171599_("left_leg", CubeListBuilder.m_171558_()
-                        .m_171514_(28, 6).m_171481_(-0.5F, 0.0F, -0.5F, 1.0F, 5.0F, 1.0F),
-                PartPose.m_171419_(1.5F, -5.0F, 0.0F));
-        PartDefinition rightLeg = base.m_171599_("right_leg", CubeListBuilder.m_171558_()
-                        .m_171514_(28, 6).m_171480_().m_171481_(-0.5F, 0.0F, -0.5F, 1.0F, 5.0F, 1.0F),
-                PartPose.m_171419_(-1.5F, -5.0F, 0.0F));
+        PartDefinition base = createChickParts(mesh.m_171576_());
+        PartDefinition body = base.m_171597_("body");
+        PartDefinition leftWing = body.m_171597_("left_wing");
+        PartDefinition rightWing = body.m_171597_("right_wing");
+        PartDefinition leftLeg = base.m_171597_("left_leg");
+        PartDefinition rightLeg = base.m_171597_("right_leg");
 
         // === MADRE GALLINA: casco con púas y placas de armadura ===
         body.m_171599_("helmet", CubeListBuilder.m_171558_()

@@ -15,6 +15,7 @@ public class PartDefinition {
         children.put(name, child);
         return child;
     }
+    public PartDefinition m_171597_(String name) { return children.get(name); }
     public ModelPart m_171583_(int texWidth, int texHeight) {
         Map<String, ModelPart> baked = new HashMap<>();
         children.forEach((name, child) -> baked.put(name, child.m_171583_(texWidth, texHeight)));
