@@ -60,9 +60,15 @@ public class RollingNestEntity extends Entity {
 
     /**
      * Always 54 slots, whatever the chest count. With one chest only the first 27 are reachable
-     * through the menu, but all 54 are saved and dropped.
+     * through the menu, but all 54 are saved and dropped. An open menu stays valid only while
+     * the cart exists and its player is within 8 blocks.
      */
-    private final SimpleContainer inventory = new SimpleContainer(54);
+    private final SimpleContainer inventory = new SimpleContainer(54) {
+        @Override
+        public boolean m_6542_(Player player) {
+            return !RollingNestEntity.this.m_213877_() && player.m_20270_(RollingNestEntity.this) <= 8.0F;
+        }
+    };
 
     private float speed;
     public float wheelRot, wheelRotO;

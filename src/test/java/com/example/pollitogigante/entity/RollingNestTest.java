@@ -144,6 +144,20 @@ class RollingNestTest {
         assertEquals(List.of(1, 4, 10), drops());
     }
 
+    @Test void storageClosesOnceTheCartIsFarOrBroken() {
+        Entity n = loaded();
+        Player p = new Player(level);
+        open(n, p);
+        p.m_6034_(0, 0, 7); p.m_8119_();
+        assertInstanceOf(ChestMenu.class, p.f_36096_);
+        p.m_6034_(0, 0, 9); p.m_8119_();
+        assertSame(p.f_36095_, p.f_36096_);
+        p.m_6034_(0, 0, 0); open(n, p);
+        p.m_150110_().f_35937_ = true;
+        hit(n, p, 1); p.m_8119_();
+        assertSame(p.f_36095_, p.f_36096_);
+    }
+
     @Test void saved() {
         Entity n = nest(level);
         n.m_20258_(loaded().m_20240_(new CompoundTag()));

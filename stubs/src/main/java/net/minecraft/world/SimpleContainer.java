@@ -5,6 +5,7 @@ import java.util.Arrays;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class SimpleContainer implements Container {
@@ -15,6 +16,7 @@ public class SimpleContainer implements Container {
     @Override public int m_6643_() { return items.length; }
     @Override public ItemStack m_8020_(int slot) { return items[slot]; }
     @Override public void m_6836_(int slot, ItemStack stack) { items[slot] = stack; }
+    @Override public boolean m_6542_(Player player) { return true; }
 
     public ListTag m_7927_() {
         ListTag list = new ListTag();

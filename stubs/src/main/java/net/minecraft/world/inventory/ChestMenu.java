@@ -3,6 +3,7 @@ package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
 
 public class ChestMenu extends AbstractContainerMenu {
     private final Container container;
@@ -14,4 +15,5 @@ public class ChestMenu extends AbstractContainerMenu {
     public static ChestMenu m_39246_(int id, Inventory inv, Container c) { return new ChestMenu(id, inv, c, 6); }
     public int m_39265_() { return rows; }
     public Container m_39261_() { return container; }
+    @Override public boolean m_6875_(Player player) { return container.m_6542_(player); }
 }

@@ -22,6 +22,7 @@ public class Inventory implements Container {
     @Override public int m_6643_() { return 37; }
     @Override public ItemStack m_8020_(int slot) { return slot < 36 ? f_35974_.get(slot) : f_35976_.get(0); }
     @Override public void m_6836_(int slot, ItemStack stack) { if (slot < 36) f_35974_.set(slot, stack); else f_35976_.set(0, stack); }
+    @Override public boolean m_6542_(Player player) { return !f_35978_.m_213877_(); }
 
     public int m_18947_(Item item) {
         int n = 0;

@@ -64,5 +64,7 @@ public class Player extends LivingEntity {
     public void m_8119_() {
         super.m_8119_();
         cooldowns.m_41518_();
+        // The server falls back to the inventory menu once the open one is no longer valid.
+        if (!m_9236_().f_46443_ && !f_36096_.m_6875_(this)) f_36096_ = f_36095_;
     }
 }
