@@ -168,10 +168,9 @@ public class EggCannonItem extends Item {
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
         // Eggs are taken only when the full use finishes; releasing early loads nothing.
         if (!level.f_46443_ && entity instanceof Player player) {
-            int mag = MAGAZINE;
             // In survival, fewer eggs than needed are loaded partially: 2 in the magazine plus 1
             // egg gives 3. If taken is 0 there is no sound and no message.
-            int need = mag - getAmmo(stack);
+            int need = MAGAZINE - getAmmo(stack);
             // En creativo el tambor se llena gratis, sin tocar los huevos
             // del inventario.
             int taken = player.m_150110_().f_35937_ ? need
@@ -182,7 +181,7 @@ public class EggCannonItem extends Item {
                 level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
                         SoundEvents.f_11841_, SoundSource.PLAYERS, 1.0F, 0.8F);
                 player.m_5661_(Component.m_237110_(
-                                "message.pollitogigante.cannon_loaded", getAmmo(stack), mag)
+                                "message.pollitogigante.cannon_loaded", getAmmo(stack), MAGAZINE)
                         .m_130940_(ChatFormatting.GOLD), true);
             }
         }
@@ -200,7 +199,7 @@ public class EggCannonItem extends Item {
     @Override
     public int m_142158_(ItemStack stack) {
         // Maps 0..MAGAZINE to a width of 0..13. For example, 3 ammo gives round(7.8) = 8.
-        return Math.round(13.0F * getAmmo(stack) / (float) MAGAZINE);
+        return Math.round(13.0F * getAmmo(stack) / MAGAZINE);
     }
 
     @Override
