@@ -232,8 +232,7 @@ public class PollorexEntity extends TamableAnimal implements PlayerRideableJumpi
         Vec3 dir;
         // Rider aim takes precedence over spitTarget, so a ridden roar ignores any target passed
         // in.
-        Entity riddenBy = this.m_6688_();
-        if (riddenBy instanceof Player p) {
+        if (this.m_6688_() instanceof Player p) {
             dir = p.m_20154_();
         } else if (this.spitTarget != null && this.spitTarget.m_6084_()) {
             // Aims at the target's eyes, then lifts y by 15% of the horizontal distance. A target
@@ -284,10 +283,8 @@ public class PollorexEntity extends TamableAnimal implements PlayerRideableJumpi
         // eggsFed isn't synced to the client, so the client claims every owner click and every egg
         // click and lets the server decide.
         if (this.m_9236_().f_46443_) {
-            // Claim the click client-side for the owner…
-            boolean vanillaClaims = this.m_21830_(player);
-            // …or when holding a fried egg.
-            if (vanillaClaims || isEgg) return InteractionResult.CONSUME;
+            // Claim the click client-side for the owner, or when holding a fried egg.
+            if (this.m_21830_(player) || isEgg) return InteractionResult.CONSUME;
             return InteractionResult.PASS;
         }
 
