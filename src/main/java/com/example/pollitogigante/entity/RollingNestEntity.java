@@ -362,10 +362,10 @@ public class RollingNestEntity extends Entity {
 
         // This is true only for a hit from a player whose f_35937_ flag is set. That hit breaks
         // the cart at once and skips the cart item, though chests and stored items still drop.
-        boolean drop = source.m_7639_() instanceof Player player && player.m_150110_().f_35937_;
-        if (drop || this.getDamage() > 40) {
+        boolean creativeHit = source.m_7639_() instanceof Player player && player.m_150110_().f_35937_;
+        if (creativeHit || this.getDamage() > 40) {
             this.m_20153_();
-            if (!drop) {
+            if (!creativeHit) {
                 this.m_19998_(ModItems.ROLLING_NEST.get());
             }
             if (this.getChests() > 0) {
